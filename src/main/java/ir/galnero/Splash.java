@@ -12,13 +12,14 @@ import android.support.v7.app.AppCompatActivity;
 public class Splash extends AppCompatActivity {
     //We Will Be assigning the time of the timeout
     private static int SPLSH_TIMEOUT = 2500;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         //We will be using the new Handler for time out of splash
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             // Runs once on the main looper after SPLSH_TIMEOUT, 2500 ms.
             @Override
             public void run() {
@@ -46,5 +47,11 @@ public class Splash extends AppCompatActivity {
                      color);
              this.setTaskDescription(taskDesc);
          }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

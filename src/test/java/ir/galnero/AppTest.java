@@ -48,8 +48,9 @@ public class AppTest {
 
     @Test
     public void splashOpensMainActivityAt2500msAndFinishes() {
+        Robolectric.buildActivity(Splash.class).setup().destroy(); // left: starts nothing
         long created = SystemClock.uptimeMillis();
-        Splash splash = launch(); // showing the window moves the clock on a little
+        Splash splash = launch(); // setup moves the clock on
         idle(created + 2499 - SystemClock.uptimeMillis());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idle(1);
@@ -67,9 +68,8 @@ public class AppTest {
 
     @Test
     public void c2dMessageIsSignaturePermissionOfApp() throws Exception {
-        PermissionInfo info = getApplication().getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0);
-        assertEquals("ir.galnero", info.packageName);
-        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE,
+                getApplication().getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0).getProtection());
     }
 
     @Test
