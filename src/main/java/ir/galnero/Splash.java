@@ -11,7 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 
 public class Splash extends AppCompatActivity {
     //We Will Be assigning the time of the timeout
-    private static int SPLSH_TIMEOUT = 2500;
+    private static int SPLASH_TIMEOUT = 2500;
     private Handler handler = new Handler();
 
     @Override
@@ -20,7 +20,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         //We will be using the new Handler for time out of splash
         handler.postDelayed(new Runnable() {
-            // Runs once on the main looper after SPLSH_TIMEOUT, 2500 ms.
+            // Runs once on the main looper after SPLASH_TIMEOUT, 2500 ms.
             @Override
             public void run() {
                 //we will write the code Where we will tell the Splash where to move when timeout is over
@@ -30,7 +30,7 @@ public class Splash extends AppCompatActivity {
                 // not return here.
                 finish();
             }
-        }, SPLSH_TIMEOUT);
+        }, SPLASH_TIMEOUT);
         /**
          * Setting the App Logo For the recent Apps
          *
